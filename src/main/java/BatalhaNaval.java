@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -92,21 +93,29 @@ public class BatalhaNaval extends JFrame implements ActionListener {
 			AguardeUtil.dormir(atualizar);
 		}
 		if (a.getSource() == atacar) {
-			// Text that is not an integer throws NumberFormatException. A value outside 0..40
-			// throws at the array access, so bd.atacar is not reached and the button stays
-			// enabled.
-			int x = Integer.parseInt(xataque.getText());
-			int y = Integer.parseInt(yataque.getText());
-			matriz[x][y].setBackground(Color.red);
-			bd.atacar(x, y);
-			AguardeUtil.dormir(atacar);
+			// Text that is not an integer, or a value outside 0..40, is reported to the user;
+			// bd.atacar is not reached and the button stays enabled.
+			try {
+				int x = Integer.parseInt(xataque.getText());
+				int y = Integer.parseInt(yataque.getText());
+				matriz[x][y].setBackground(Color.red);
+				bd.atacar(x, y);
+				AguardeUtil.dormir(atacar);
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				JOptionPane.showMessageDialog(this,
+						"Coordenadas inválidas: use números de 0 a " + (tamMatriz - 1));
+			}
 		}
 		if (a.getSource() == mover) {
 			// Unlike an attack, a move does not recolor any cell.
-			int x = Integer.parseInt(xposicao.getText());
-			int y = Integer.parseInt(yposicao.getText());
-			bd.mover(x, y);
-			AguardeUtil.dormir(mover);
+			try {
+				int x = Integer.parseInt(xposicao.getText());
+				int y = Integer.parseInt(yposicao.getText());
+				bd.mover(x, y);
+				AguardeUtil.dormir(mover);
+			} catch (NumberFormatException e) {
+				JOptionPane.showMessageDialog(this, "Posição inválida: use números inteiros");
+			}
 		}
 	}
 }

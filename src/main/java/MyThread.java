@@ -1,21 +1,22 @@
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 class MyThread extends Thread {
 	private JButton botao;
 
 	public MyThread(JButton b) {
 		this.botao = b;
+		botao.setEnabled(false);
 	}
 
 	/**
-	 * Keeps the button disabled for 5000 ms. If the sleep is interrupted, the button stays
-	 * disabled.
+	 * The constructor, called on the event thread, disables the button at once; this enables it
+	 * again on the event thread after 5000 ms. If the sleep is interrupted, it stays disabled.
 	 */
 	public void run() {
 		try {
-			botao.setEnabled(false);
 			Thread.sleep(5000);
-			botao.setEnabled(true);
+			SwingUtilities.invokeLater(() -> botao.setEnabled(true));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

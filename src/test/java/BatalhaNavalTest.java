@@ -2,12 +2,16 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ public class BatalhaNavalTest {
 	private Component[] partes;
 	private ByteArrayOutputStream saida = new ByteArrayOutputStream();
 	private PrintStream original = System.out;
+	private Object aviso;
 
 	@Before
 	public void abrir() {
@@ -54,6 +59,23 @@ public class BatalhaNavalTest {
 		botao(texto).doClick();
 	}
 
+	private void clicarComAviso(String texto, int campo, String x, String y) {
+		aviso = null;
+		Timer fechar = new Timer(200, e -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isVisible()) {
+					aviso = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+					w.dispose();
+				}
+			}
+		});
+		fechar.start();
+		clicar(texto, campo, x, y);
+		fechar.stop();
+		assertNotNull(aviso);
+		assertTrue(botao(texto).isEnabled());
+	}
+
 	private int contar(Color cor) {
 		int n = 0;
 		for (Component c : grade()) {
@@ -80,18 +102,17 @@ public class BatalhaNavalTest {
 	}
 
 	@Test
-	public void atacarSemNumeroLancaAntesDoBanco() {
-		try {
-			clicar("Atacar", 2, "", "4");
-			fail();
-		} catch (NumberFormatException e) {
-		}
+	public void atacarInvalidoAvisaAntesDoBanco() {
+		clicarComAviso("Atacar", 2, "", "4");
+		clicarComAviso("Atacar", 2, "41", "4");
 		assertEquals("", saida.toString());
 		assertEquals(0, contar(Color.red));
 	}
 
 	@Test
 	public void moverSoImprime() {
+		clicarComAviso("Mover", 4, "a", "6");
+		assertEquals("", saida.toString());
 		clicar("Mover", 4, "5", "6");
 		assertEquals("Moveu para5 6", saida.toString().trim());
 		assertEquals(41 * 41, contar(COR_MAR));
@@ -111,6 +132,7 @@ public class BatalhaNavalTest {
 	@Test
 	public void botaoFicaDesabilitadoAposClique() throws Exception {
 		botao("Atualizar Mapa").doClick();
+		assertFalse(botao("Atualizar Mapa").isEnabled());
 		Thread.sleep(500);
 		assertFalse(botao("Atualizar Mapa").isEnabled());
 	}
