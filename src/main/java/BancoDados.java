@@ -17,7 +17,6 @@ public class BancoDados {
 	 * Returns whatever gerarPosicoes produces, unchanged.
 	 */
 	public List<Posicao> atualizarMapa(){
-		List<Posicao> lista = BatalhaNavalUtil.gerarPosicoes();
-		return lista;
+		return BatalhaNavalUtil.gerarPosicoes();
 	}
 }
